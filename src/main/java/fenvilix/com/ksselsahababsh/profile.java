@@ -53,9 +53,8 @@ Animation anim;
 namenew = for_num.get_name().toString();
         Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(),"islamic.ttf");
         name.setTypeface(font);
-     // This compares references, not contents, so a name that is an empty string built at runtime
-     // still passes and gets the greeting.
-     if(namenew != "")
+     // Greets only a name that has been entered.
+     if(!namenew.equals(""))
          { name.setText(namenew+" مرحبا بك ");}
         name.setTextColor(getResources().getColor(R.color.red));
 
@@ -69,7 +68,7 @@ namenew = for_num.get_name().toString();
                    // Opens sign-in on the first launch, or when the stored name is empty or still
                    // the placeholder text; the flag is cleared right after, so later launches rely
                    // only on the name checks.
-                   if(setting.getBoolean("my_first_time", true) || namenew== "" || namenew== "اكتب اسمك هنا")  {
+                   if(setting.getBoolean("my_first_time", true) || namenew.equals("") || namenew.equals("اكتب اسمك هنا"))  {
                      Intent searchs = new Intent(getApplicationContext(), signin.class);
                        startActivity(searchs);
                        setting.edit().putBoolean("my_first_time",false).commit();
