@@ -9,9 +9,7 @@ import org.junit.Test;
 public class IntrotestTest extends ScreenTestBase {
     @Test
     public void buttonsAppearAndOpenTheKnowledgeTests() {
-        chooseing menu = open(chooseing.class);
-        idle(100);
-        introtest intro = tap(menu, R.id.test, introtest.class);
+        introtest intro = fromMenu(R.id.test, introtest.class);
         int[] buttons = {R.id.starttest, R.id.starttest1, R.id.starttest2};
         assertEquals(View.INVISIBLE, intro.findViewById(R.id.starttest1).getVisibility());
         idle(100);

@@ -19,9 +19,7 @@ public class KnowTest extends ScreenTestBase {
 
     @Test
     public void rowsAppearOneByOneAndEachOpensItsTraitTest() {
-        chooseing menu = open(chooseing.class);
-        idle(100);
-        knowMyActivity know = tap(menu, R.id.knowyours, knowMyActivity.class);
+        knowMyActivity know = fromMenu(R.id.knowyours, knowMyActivity.class);
         for (int row : ROWS) assertEquals(View.INVISIBLE, know.findViewById(row).getVisibility());
         idle(100);
         for (int shown = 1; shown <= ROWS.length; shown++) {

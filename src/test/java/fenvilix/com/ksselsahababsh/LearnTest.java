@@ -1,6 +1,7 @@
 package fenvilix.com.ksselsahababsh;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -23,7 +24,7 @@ public class LearnTest extends ScreenTestBase {
 
         ((EditText) screen.findViewById(R.id.tell_us_here)).setText("موقف تعلمت منه");
         screen.findViewById(R.id.send_situation).performClick();
-        Intent chooser = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());

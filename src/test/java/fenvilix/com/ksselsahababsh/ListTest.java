@@ -15,9 +15,7 @@ import org.junit.Test;
 public class ListTest extends ScreenTestBase {
     /** Opens the list from the menu button of a category, its timer run. */
     static ListViewAndroidExample list(int menuButton) {
-        chooseing menu = open(chooseing.class);
-        idle(100);
-        ListViewAndroidExample list = tap(menu, menuButton, ListViewAndroidExample.class);
+        ListViewAndroidExample list = fromMenu(menuButton, ListViewAndroidExample.class);
         assertEquals(View.INVISIBLE, list.findViewById(R.id.list).getVisibility());
         idle(100);
         assertEquals(View.VISIBLE, list.findViewById(R.id.list).getVisibility());

@@ -19,9 +19,7 @@ public class SayingsTest extends ScreenTestBase {
 
     @Test
     public void menuOpensThe32SayingsEachWithRankSayingAndSpeaker() {
-        chooseing menu = open(chooseing.class);
-        idle(100);
-        H_MainActivity sayings = tap(menu, R.id.sayshim, H_MainActivity.class);
+        H_MainActivity sayings = fromMenu(R.id.sayshim, H_MainActivity.class);
         ListView list = (ListView) sayings.findViewById(R.id.listview);
         ListAdapter adapter = list.getAdapter();
         assertEquals(32, adapter.getCount());

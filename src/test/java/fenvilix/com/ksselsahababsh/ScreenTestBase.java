@@ -63,4 +63,11 @@ public abstract class ScreenTestBase {
         from.findViewById(id).performClick();
         return open(screen, started(from, screen));
     }
+
+    /** Opens the menu, lets its buttons appear and taps one. */
+    static <T extends Activity> T fromMenu(int button, Class<T> screen) {
+        chooseing menu = open(chooseing.class);
+        idle(100);
+        return tap(menu, button, screen);
+    }
 }
