@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -43,6 +44,16 @@ public class SingleItemViewTest extends ScreenTestBase {
     @Test
     public void zoomChangesTheFontSizeByOneAndTheImagesOpenTheQuiz() {
         SingleItemView story = story(ListTest.list(R.id.sit), 0);
+        idle(100); // a frame lays the screen out
+        View window = story.getWindow().getDecorView();
+        for (int id : new int[] {R.id.zoomin, R.id.zoomout, R.id.home, R.id.list}) {
+            View control = story.findViewById(id);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(story.getResources().getResourceEntryName(id), control.getHeight() > 0
+                    && at[0] >= 0 && at[0] + control.getWidth() <= window.getWidth()
+                    && at[1] >= 0 && at[1] + control.getHeight() <= window.getHeight());
+        }
         WebView web = (WebView) story.findViewById(R.id.webView1);
         story.findViewById(R.id.zoomin).performClick();
         story.findViewById(R.id.zoomin).performClick();
