@@ -51,7 +51,7 @@ public class ListViewAndroidExample extends Activity {
             @Override
             public void onAdClosed() {
                 startGame();
-                if(state.get_num()==1)
+                if(state.get_num()==1 || state.get_num()==3 || state.get_num()==5)
                 {
                     Intent searchs = new Intent(getApplicationContext(), SingleItemView.class);
                     startActivity(searchs);

@@ -33,8 +33,8 @@ public class introtest extends AppCompatActivity {
 	director for_num =new director();
 	private InterstitialAd mInterstitialAd;
     /**
-     * Static, so it is shared by every instance of this activity; 0 means the first button started
-     * the ad, 1 means either of the other two.
+     * Static, so it is shared by every instance of this activity; 0, 1 or 2 says which of the three
+     * buttons started the ad.
      */
     static int whish=0;
     private CountDownTimer mCountDownTimer;
@@ -58,20 +58,17 @@ public class introtest extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_interstatial));
         // Runs after the user dismisses the interstitial: startGame() hides the buttons and
-        // requests the next ad. Only the whish==0 path then opens the quiz, so after the second or
-        // third button's ad the buttons reappear once the countdown ends.
+        // requests the next ad, then the quiz of the button that showed the ad opens, test 7 + whish.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 startGame();
-                if(whish==0){
-                    Intent searchs = new Intent(getApplicationContext(),mas_QuizFunActivity.class);
-                    // The quiz receives the test number both as the "num" extra and through
-                    // for_num; both carry the same value.
-                    searchs.putExtra("num",7);
-					for_num.set_which_test(7);
-                    startActivity(searchs);
-                }
+                Intent searchs = new Intent(getApplicationContext(),mas_QuizFunActivity.class);
+                // The quiz receives the test number both as the "num" extra and through
+                // for_num; both carry the same value.
+                searchs.putExtra("num",7+whish);
+				for_num.set_which_test(7+whish);
+                startActivity(searchs);
 
             }
 
@@ -215,8 +212,7 @@ public class introtest extends AppCompatActivity {
 
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
-                // whish 1 makes onAdClosed skip opening the quiz; test 8 opens only on the no-ad
-                // path.
+                // whish 1 makes onAdClosed open test 8.
                 whish=1;
             }
             else{
@@ -231,8 +227,8 @@ public class introtest extends AppCompatActivity {
 
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
-            // Same whish value as the second button, so onAdClosed treats both alike.
-            whish=1;
+            // whish 2 makes onAdClosed open test 9.
+            whish=2;
         }
         else{
             Intent searchs = new Intent(getApplicationContext(),mas_QuizFunActivity.class);

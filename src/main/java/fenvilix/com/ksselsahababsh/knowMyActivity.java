@@ -410,6 +410,8 @@ public class knowMyActivity  extends AppCompatActivity {
         miracle.setVisibility(View.INVISIBLE);
         learn.setVisibility(View.INVISIBLE);
         know.setVisibility(View.INVISIBLE);
+        blast.setVisibility(View.INVISIBLE);
+        last.setVisibility(View.INVISIBLE);
         // Always starts from the full GAME_LENGTH_MILLISECONDS, unlike onResume, which continues
         // from the remaining time.
         resumeGame(GAME_LENGTH_MILLISECONDS);

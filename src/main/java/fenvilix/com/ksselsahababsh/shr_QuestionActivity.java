@@ -40,7 +40,7 @@ public class  shr_QuestionActivity extends Activity  {
 
 
     /**
-     * Counters are static, so they add up across instances until result() sets them back to zero.
+     * Counters are static, so they add up across instances; result() counts them afresh.
      */
     static int g1, g2, g3, g4, g5, g6, g7, g8, g9, g10, g11;
     static int top = 0;
@@ -70,9 +70,8 @@ public class  shr_QuestionActivity extends Activity  {
                 if(whish==1){
                     setAnswer();
                     quesIndex++;
-                    // Hides Next at index 48, which assumes the list has 49 questions; the clamp
-                    // below still guards shorter lists.
-                    if (quesIndex == 48)
+                    // Hides Next at the last question; Prev shows it again.
+                    if (quesIndex == shr_QuizFunActivity.getQuesList().length() - 1)
                         next.setVisibility(View.INVISIBLE);
                     if (quesIndex == 0)
                         prev.setVisibility(View.INVISIBLE);
@@ -88,6 +87,7 @@ public class  shr_QuestionActivity extends Activity  {
                     quesIndex--;
                     if (quesIndex < 0)
                         quesIndex = 0;
+                    next.setVisibility(View.VISIBLE);
                     showQuestion(quesIndex, review);
                 }
             }        });
@@ -142,7 +142,7 @@ public class  shr_QuestionActivity extends Activity  {
         }  else {
             setAnswer();
             quesIndex++;
-            if (quesIndex == 48)
+            if (quesIndex == shr_QuizFunActivity.getQuesList().length() - 1)
                 next.setVisibility(View.INVISIBLE);
             if (quesIndex == 0)
                 prev.setVisibility(View.INVISIBLE);
@@ -163,6 +163,7 @@ public class  shr_QuestionActivity extends Activity  {
             quesIndex--;
             if (quesIndex < 0)
                 quesIndex = 0;
+            next.setVisibility(View.VISIBLE);
             showQuestion(quesIndex, review);
         }
     }
@@ -241,7 +242,7 @@ public class  shr_QuestionActivity extends Activity  {
             Log.d("", "" + selected[qIndex]);
 
           // Counts the stored answer each time the question is shown, so revisiting a question
-          // counts it again. Index 1 goes to med here, but result() adds 1 to bottom.
+          // counts it again; result() counts afresh from selected.
           if (selected[qIndex] == 0) top++;
                 if (selected[qIndex] == 1) med++;
                     if (selected[qIndex] == 2) bottom++;
@@ -288,15 +289,16 @@ public class  shr_QuestionActivity extends Activity  {
     public void result() {
 
 
+        // Counts each answer once, from zero, whatever showQuestion added on each display.
+        top = med = bottom = dunno = 0;
         for (int i = 0; i < correctAns.length; i++) {
 
-            // Adds on top of the counts already built up in showQuestion. The != -1 check is
-            // redundant, since each test needs a value from 0 to 3.
+            // The != -1 check is redundant, since each test needs a value from 0 to 3.
             if (selected[i] != -1 &&selected[i] == 0) top++;
 
-                if (selected[i] != -1 &&selected[i] == 1) bottom++;
+                if (selected[i] != -1 &&selected[i] == 1) med++;
 
-                    if (selected[i] != -1 &&selected[i] == 2) med++;
+                    if (selected[i] != -1 &&selected[i] == 2) bottom++;
                         if (selected[i] != -1 &&selected[i] == 3) dunno++;
         }
 
@@ -305,6 +307,8 @@ public class  shr_QuestionActivity extends Activity  {
         // Weighted score: for example, 2 top, 1 med and 1 dunno give 2*7.7 + 3.5 + 2 = 20.9.
         // Bottom adds nothing.
         double q = top * 7.7+ med *3.5 + dunno * 2;
+        alertDialog.setMessage(String.valueOf(q));
+        alertDialog.show();
         // Resets the static counters so the next quiz starts from zero.
         top = 0;
          med = 0;
