@@ -25,10 +25,10 @@ public class ListViewAndroidExample extends Activity {
     /**
      * The countdown lasts 50 ms, and createTimer uses the same 50 ms tick interval. onFinish
      * therefore fires after about one tick, which makes the list visible almost immediately after
-     * startGame().
+     * loadAdAndStartTimer().
      */
-    private static final long GAME_LENGTH_MILLISECONDS = 50;
-    private boolean mGameIsInProgress;
+    private static final long TIMER_LENGTH_MILLISECONDS = 50;
+    private boolean mTimerIsRunning;
     private long mTimerMilliseconds;
     int x=0;
     private CountDownTimer mCountDownTimer;
@@ -42,15 +42,15 @@ public class ListViewAndroidExample extends Activity {
         // Create the InterstitialAd and set the adUnitId.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_interstatial));
-        // Continue game when the ad is dismissed.
+        // Continue when the ad is dismissed.
         mInterstitialAd.setAdListener(new AdListener() {
-            // This runs after the user dismisses the ad. startGame() comes first so that a fresh
-            // ad is requested and the list is hidden again before the next screen opens. The
-            // target screen is then chosen from the same get_num() value that chose the list
+            // This runs after the user dismisses the ad. loadAdAndStartTimer() comes first so that
+            // a fresh ad is requested and the list is hidden again before the next screen opens.
+            // The target screen is then chosen from the same get_num() value that chose the list
             // contents.
             @Override
             public void onAdClosed() {
-                startGame();
+                loadAdAndStartTimer();
                 if(state.get_num()==1 || state.get_num()==3 || state.get_num()==5)
                 {
                     Intent searchs = new Intent(getApplicationContext(), SingleItemView.class);
@@ -255,31 +255,31 @@ public class ListViewAndroidExample extends Activity {
             }
             });
 
-        // Called last, after the list and adapter exist, because startGame() hides listView and
-        // creates the timer that onPause cancels.
-        startGame();
+        // Called last, after the list and adapter exist, because loadAdAndStartTimer() hides
+        // listView and creates the timer that onPause cancels.
+        loadAdAndStartTimer();
 
     }
     private void createTimer(long milliseconds) {
         // Cancelling the previous timer first means only one countdown ever drives
-        // mGameIsInProgress and the list visibility. Without it, an older timer could reveal the
+        // mTimerIsRunning and the list visibility. Without it, an older timer could reveal the
         // list early.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
 
-        mCountDownTimer = new CountDownTimer(milliseconds, 50) {
+        mCountDownTimer = new CountDownTimer(milliseconds, TIMER_LENGTH_MILLISECONDS) {
             @Override
-            public void onTick(long millisUnitFinished) {
+            public void onTick(long millisUntilFinished) {
                 // The time still left is kept here so that onResume can restart the countdown from
                 // where onPause stopped it.
-                mTimerMilliseconds = millisUnitFinished;
+                mTimerMilliseconds = millisUntilFinished;
 
             }
 
             @Override
             public void onFinish() {
-                mGameIsInProgress = false;
+                mTimerIsRunning = false;
 
                 listView.setVisibility(View.VISIBLE);
 
@@ -294,14 +294,14 @@ public class ListViewAndroidExample extends Activity {
 
         // A countdown cancelled in onPause is restarted only if it had not already finished. A
         // finished countdown leaves the list visible.
-        if (mGameIsInProgress) {
-            resumeGame(mTimerMilliseconds);
+        if (mTimerIsRunning) {
+            resumeTimer(mTimerMilliseconds);
         }
     }
     @Override
     public void onPause() {
-        // mCountDownTimer is set by the startGame() call at the end of onCreate, so it is non-null
-        // by the time the activity can pause.
+        // mCountDownTimer is set by the loadAdAndStartTimer() call at the end of onCreate, so it is
+        // non-null by the time the activity can pause.
         mCountDownTimer.cancel();
 
         super.onPause();
@@ -340,7 +340,7 @@ public class ListViewAndroidExample extends Activity {
             startActivity(searchs);
         }
     }
-    private void startGame() {
+    private void loadAdAndStartTimer() {
 
         // Request a new ad if one isn't already loaded, hide the list, and kick off the timer.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
@@ -352,14 +352,14 @@ public class ListViewAndroidExample extends Activity {
         // reach the list while the countdown runs.
         listView.setVisibility(View.INVISIBLE);
 
-        resumeGame(GAME_LENGTH_MILLISECONDS);
+        resumeTimer(TIMER_LENGTH_MILLISECONDS);
     }
-    private void resumeGame(long milliseconds) {
+    private void resumeTimer(long milliseconds) {
 
 
         // The flag is set before the timer starts. It stays true until onFinish, so a pause in
         // between leads onResume to resume the countdown.
-        mGameIsInProgress = true;
+        mTimerIsRunning = true;
         mTimerMilliseconds = milliseconds;
 
         // Create a new timer for the correct length and start it.

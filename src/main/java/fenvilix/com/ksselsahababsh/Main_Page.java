@@ -32,10 +32,10 @@ public class Main_Page extends AppCompatActivity {
 	 * Used both as the timer length and as its tick interval, so the 50 ms countdown gets about
 	 * one tick before finishing.
 	 */
-	private static final long GAME_LENGTH_MILLISECONDS = 50;
+	private static final long TIMER_LENGTH_MILLISECONDS = 50;
 	private InterstitialAd mInterstitialAd;
 	private CountDownTimer mCountDownTimer;
-	private boolean mGameIsInProgress;
+	private boolean mTimerIsRunning;
 	director for_num = new director();
 
 	private long mTimerMilliseconds;
@@ -55,7 +55,7 @@ public class Main_Page extends AppCompatActivity {
 			@Override
 			public void onAdClosed() {
 				// Reloads the ad so the next click can show a fresh one, then navigates by whish.
-				startGame();
+				loadAdAndStartTimer();
 				if (whish == 0) {
 					Intent searchs = new Intent(getApplicationContext(),
 							chooseing.class);
@@ -88,7 +88,7 @@ public class Main_Page extends AppCompatActivity {
 
 			}
 		});
-	      startGame();
+	      loadAdAndStartTimer();
 	}
 	/**
 	 * Cancels any running timer first so two countdowns never fire onFinish for the same screen.
@@ -98,16 +98,16 @@ public class Main_Page extends AppCompatActivity {
            mCountDownTimer.cancel();
       	 }
 
-        mCountDownTimer = new CountDownTimer(milliseconds,GAME_LENGTH_MILLISECONDS) {
+        mCountDownTimer = new CountDownTimer(milliseconds,TIMER_LENGTH_MILLISECONDS) {
 
             @Override
-            public void onTick( long millisUnitFinished) {
-                mTimerMilliseconds = millisUnitFinished;
+            public void onTick( long millisUntilFinished) {
+                mTimerMilliseconds = millisUntilFinished;
             	}
 
             @Override
             public void onFinish() {
-                mGameIsInProgress = false;
+                mTimerIsRunning = false;
                 // The profile button and its animation run 500 ms after the enter button, giving a
                 // staggered reveal.
                 enter.postDelayed(new Runnable() {
@@ -136,12 +136,12 @@ public class Main_Page extends AppCompatActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (mGameIsInProgress) {
-			resumeGame(mTimerMilliseconds);
+		if (mTimerIsRunning) {
+			resumeTimer(mTimerMilliseconds);
 			}}
 	/**
-	 * Assumes startGame has already created the timer in onCreate; otherwise this cancel would
-	 * throw a NullPointerException.
+	 * Assumes loadAdAndStartTimer has already created the timer in onCreate; otherwise this cancel
+	 * would throw a NullPointerException.
 	 */
 	@Override
 	public void onPause() {
@@ -181,19 +181,19 @@ public class Main_Page extends AppCompatActivity {
 	 * Requests an ad only when none is loading or loaded, avoiding duplicate requests, then
 	 * restarts the 50 ms timer.
 	 */
-	private void startGame() {
+	private void loadAdAndStartTimer() {
     	if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);}
-        resumeGame(GAME_LENGTH_MILLISECONDS);
+        resumeTimer(TIMER_LENGTH_MILLISECONDS);
     }
     	/**
-    	 * mGameIsInProgress stays true until onFinish, which lets onResume restart a countdown
+    	 * mTimerIsRunning stays true until onFinish, which lets onResume restart a countdown
     	 * that onPause cut short.
     	 */
-    	private void resumeGame(long milliseconds) {
+    	private void resumeTimer(long milliseconds) {
 
-        mGameIsInProgress = true;
+        mTimerIsRunning = true;
         mTimerMilliseconds = milliseconds;
         createTimer(milliseconds);
         mCountDownTimer.start();}

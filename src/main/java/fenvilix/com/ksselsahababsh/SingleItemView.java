@@ -29,7 +29,7 @@ public class SingleItemView extends Activity {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     private CountDownTimer mCountDownTimer;
-    private boolean mGameIsInProgress;
+    private boolean mTimerIsRunning;
     private long mTimerMilliseconds;
     int num;
     /**
@@ -37,7 +37,7 @@ public class SingleItemView extends Activity {
      * image was tapped.
      */
     static int whish = 0;
-    private static final long GAME_LENGTH_MILLISECONDS = 50;
+    private static final long TIMER_LENGTH_MILLISECONDS = 50;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +48,7 @@ public class SingleItemView extends Activity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startGame();
+                loadAdAndStartTimer();
                 // After the ad closes, whish picks the target: 0 opens shr_QuizFunActivity, 1
                 // opens fensavel.com.shr_QuizFunActivity.
                 if (whish == 0) {
@@ -100,9 +100,9 @@ public class SingleItemView extends Activity {
                                 }
         );
 
-        // Runs before webView is looked up; this order is fine because startGame does not use the
-        // WebView.
-        startGame();
+        // Runs before webView is looked up; this order is fine because loadAdAndStartTimer does not
+        // use the WebView.
+        loadAdAndStartTimer();
 
         webView = (WebView) findViewById(R.id.webView1);
         director for_num = new director();
@@ -336,27 +336,27 @@ public class SingleItemView extends Activity {
             mCountDownTimer.cancel(); }
 
         mCountDownTimer =
-                new CountDownTimer(milliseconds, GAME_LENGTH_MILLISECONDS) {
+                new CountDownTimer(milliseconds, TIMER_LENGTH_MILLISECONDS) {
 
                     @Override
                     public void onTick(
-                            long millisUnitFinished) {
-                        mTimerMilliseconds = millisUnitFinished; }
+                            long millisUntilFinished) {
+                        mTimerMilliseconds = millisUntilFinished; }
 
                     @Override
                     public void onFinish() {
-                        mGameIsInProgress = false; } }; }
+                        mTimerIsRunning = false; } }; }
 
     @Override
     public void onResume() {
         super.onResume();
         // Restarts with the remaining time saved by onTick if the countdown was interrupted by a
         // pause.
-        if (mGameIsInProgress) {
-            resumeGame(mTimerMilliseconds); } }
+        if (mTimerIsRunning) {
+            resumeTimer(mTimerMilliseconds); } }
     @Override
     public void onPause() {
-        // Relies on startGame in onCreate having created the timer.
+        // Relies on loadAdAndStartTimer in onCreate having created the timer.
         mCountDownTimer.cancel();
         super.onPause(); }
 
@@ -392,15 +392,15 @@ public class SingleItemView extends Activity {
     /**
      * Loads an ad only when none is loading or loaded, then starts the 50 ms countdown.
      */
-    private void startGame() {
+    private void loadAdAndStartTimer() {
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);}
 
-        resumeGame(GAME_LENGTH_MILLISECONDS);
+        resumeTimer(TIMER_LENGTH_MILLISECONDS);
     }
-    private void resumeGame(long milliseconds) {
-        mGameIsInProgress = true;
+    private void resumeTimer(long milliseconds) {
+        mTimerIsRunning = true;
         mTimerMilliseconds = milliseconds;
         createTimer(milliseconds);
         mCountDownTimer.start();}}

@@ -36,12 +36,12 @@ public class chooseing extends AppCompatActivity {
      */
     private long mTimerMilliseconds =0; // Milliseconds remaining on countdown
     private CountDownTimer mCountDownTimer;
-    private boolean mGameIsInProgress;
+    private boolean mTimerIsRunning;
     /**
      * With a length of 0 the countdown finishes almost at once, so the buttons appear and animate
      * right after startup and after each ad closes.
      */
-    private static final long GAME_LENGTH_MILLISECONDS = 0;
+    private static final long TIMER_LENGTH_MILLISECONDS = 0;
     Animation anim;
     private InterstitialAd mInterstitialAd;
     private InterstitialAd mInterstitial;
@@ -66,8 +66,8 @@ public class chooseing extends AppCompatActivity {
         anim = AnimationUtils.loadAnimation(this, R.anim.down);
 
 
-        // A single ad instance serves all ten buttons. It is reloaded through startGame each time
-        // an ad closes.
+        // A single ad instance serves all ten buttons. It is reloaded through loadAdAndStartTimer
+        // each time an ad closes.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_interstatial));
         mInterstitialAd.setAdListener(new AdListener() {
@@ -75,7 +75,7 @@ public class chooseing extends AppCompatActivity {
             public void onAdClosed() {
                 // Reload first, so the next tap can show a fresh ad. The chosen screen is then
                 // opened from whish.
-                startGame();
+                loadAdAndStartTimer();
                 if( whish == 0){
                              // This overwrites the value the click handler stored through for_num,
                              // since both share director's static num. The value here is what the
@@ -236,7 +236,7 @@ public class chooseing extends AppCompatActivity {
             }
         });
         // Requests the first ad and starts the 0 ms countdown that reveals the buttons.
-        startGame();
+        loadAdAndStartTimer();
     }
 
     /**
@@ -246,10 +246,10 @@ public class chooseing extends AppCompatActivity {
     private void createTimer(long milliseconds){
         if (mCountDownTimer!=null){
             mCountDownTimer.cancel();
-        } mCountDownTimer = new CountDownTimer(milliseconds,0){ @Override
-                          public void onTick(final long millisUnitFinished){
-            mTimerMilliseconds = millisUnitFinished;} @Override
-                          public void onFinish(){ mGameIsInProgress = false;
+        } mCountDownTimer = new CountDownTimer(milliseconds,TIMER_LENGTH_MILLISECONDS){ @Override
+                          public void onTick(final long millisUntilFinished){
+            mTimerMilliseconds = millisUntilFinished;} @Override
+                          public void onFinish(){ mTimerIsRunning = false;
             // Posting with a 0 ms delay runs the change on the main thread after the current
             // callback returns, not inline.
             lives.postDelayed(new Runnable() {
@@ -395,7 +395,7 @@ public class chooseing extends AppCompatActivity {
     public void onResume(){ super.onResume();
         // The timer is restarted only when onFinish has not yet run. Once it has, the buttons stay
         // as they are.
-        if (mGameIsInProgress){ resumeGame(mTimerMilliseconds)  ;   } } @Override
+        if (mTimerIsRunning){ resumeTimer(mTimerMilliseconds)  ;   } } @Override
     public void onPause(){ mCountDownTimer.cancel(); super.onPause();
     }
     /**
@@ -536,17 +536,17 @@ public class chooseing extends AppCompatActivity {
      * Requests a new ad only when none is loading or loaded. This avoids overlapping loads when
      * this is called from both onCreate and onAdClosed.
      */
-    private void startGame(){
+    private void loadAdAndStartTimer(){
         if ((!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded())){
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
-        } resumeGame(GAME_LENGTH_MILLISECONDS);
+        } resumeTimer(TIMER_LENGTH_MILLISECONDS);
     }
     /**
      * The flag is set before the timer starts so that onResume can tell an unfinished countdown
      * apart from a finished one.
      */
-    private void resumeGame(long milliseconds){ mGameIsInProgress = true;
+    private void resumeTimer(long milliseconds){ mTimerIsRunning = true;
         mTimerMilliseconds = milliseconds; createTimer(milliseconds);
 
         mCountDownTimer.start();

@@ -39,13 +39,13 @@ public class introtest extends AppCompatActivity {
     static int whish=0;
     private CountDownTimer mCountDownTimer;
     private long mTimerMilliseconds;
-    private boolean mGameIsInProgress;
+    private boolean mTimerIsRunning;
 
     /**
      * Countdown length in milliseconds; with a 50 ms tick interval the timer finishes after
      * roughly one tick.
      */
-    private static final long GAME_LENGTH_MILLISECONDS = 50;
+    private static final long TIMER_LENGTH_MILLISECONDS = 50;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -57,12 +57,13 @@ public class introtest extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_interstatial));
-        // Runs after the user dismisses the interstitial: startGame() hides the buttons and
-        // requests the next ad, then the quiz of the button that showed the ad opens, test 7 + whish.
+        // Runs after the user dismisses the interstitial: loadAdAndStartTimer() hides the buttons
+        // and requests the next ad, then the quiz of the button that showed the ad opens,
+        // test 7 + whish.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startGame();
+                loadAdAndStartTimer();
                 Intent searchs = new Intent(getApplicationContext(),mas_QuizFunActivity.class);
                 // The quiz receives the test number both as the "num" extra and through
                 // for_num; both carry the same value.
@@ -108,7 +109,7 @@ public class introtest extends AppCompatActivity {
 
 
         // Buttons start invisible here and are shown only from the timer's onFinish.
-        startGame();
+        loadAdAndStartTimer();
 
 
 
@@ -124,7 +125,7 @@ public class introtest extends AppCompatActivity {
             mCountDownTimer.cancel();
         }
 
-        mCountDownTimer = new CountDownTimer(milliseconds, 50) {
+        mCountDownTimer = new CountDownTimer(milliseconds, TIMER_LENGTH_MILLISECONDS) {
             @Override
             public void onTick(long l) {
                 // Stores the time left so onResume can restart from it instead of from the full
@@ -136,7 +137,7 @@ public class introtest extends AppCompatActivity {
             public void onFinish() {
                 // Cleared before the buttons are shown, so a later onResume does not restart a
                 // countdown that has already completed.
-                mGameIsInProgress = false;
+                mTimerIsRunning = false;
                 // Each show or animate step is posted to the main queue rather than run inline;
                 // with delay 0 they run in posting order after onFinish returns.
                 enter.postDelayed(new Runnable() {
@@ -177,8 +178,8 @@ public class introtest extends AppCompatActivity {
         super.onResume();
         // Restarts the countdown only if it was interrupted mid-run; a finished countdown leaves
         // the buttons as they are.
-        if (mGameIsInProgress) {
-            resumeGame(mTimerMilliseconds);
+        if (mTimerIsRunning) {
+            resumeTimer(mTimerMilliseconds);
         }
     }
 
@@ -242,7 +243,7 @@ public class introtest extends AppCompatActivity {
 
     }
 
-    private void startGame() {
+    private void loadAdAndStartTimer() {
 
         // Requests a new ad only when none is loading or waiting, so repeated calls do not stack
         // requests.
@@ -254,13 +255,13 @@ public class introtest extends AppCompatActivity {
         enter1.setVisibility(View.INVISIBLE);
         enter2.setVisibility(View.INVISIBLE);
         // Create countdown timer and start it.
-        resumeGame(GAME_LENGTH_MILLISECONDS);
+        resumeTimer(TIMER_LENGTH_MILLISECONDS);
     }
-    private void resumeGame(long milliseconds) {
+    private void resumeTimer(long milliseconds) {
 
 
         // Set before the timer starts so a pause during the countdown is resumed in onResume.
-        mGameIsInProgress = true;
+        mTimerIsRunning = true;
         mTimerMilliseconds = milliseconds;
 
         // Create a new timer for the correct length and start it.

@@ -26,10 +26,10 @@ public class knowMyActivity  extends AppCompatActivity {
     director for_num=new director();
     static int whish=0;
 
-    private static final long GAME_LENGTH_MILLISECONDS = 50l;
+    private static final long TIMER_LENGTH_MILLISECONDS = 50l;
     private InterstitialAd mInterstitialAd;
     private long mTimerMilliseconds;
-    private boolean mGameIsInProgress;
+    private boolean mTimerIsRunning;
     private CountDownTimer mCountDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -45,7 +45,7 @@ public class knowMyActivity  extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 // Reload the ad, then open the quiz chosen before the ad was shown.
-                startGame();
+                loadAdAndStartTimer();
                 // whish is static, so it holds the row chosen before the ad was shown, and the
                 // branch below opens that quiz once the ad closes; each value sends the same
                 // number both as the "num" extra and to set_which_test.
@@ -172,7 +172,7 @@ public class knowMyActivity  extends AppCompatActivity {
                 showInterstitial6();
             }
         });
-        startGame();
+        loadAdAndStartTimer();
     }
 
     // Create a countdown timer that reveals and animates the rows one by one when it finishes.
@@ -182,19 +182,19 @@ public class knowMyActivity  extends AppCompatActivity {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
-        // The 50 ms tick equals GAME_LENGTH_MILLISECONDS, so onTick fires at most about once and
+        // The 50 ms tick equals TIMER_LENGTH_MILLISECONDS, so onTick fires at most about once and
         // mTimerMilliseconds is mostly the starting value.
-        mCountDownTimer = new CountDownTimer(milliseconds, 50) {
+        mCountDownTimer = new CountDownTimer(milliseconds, TIMER_LENGTH_MILLISECONDS) {
             @Override
-            public void onTick(long millisUnitFinished) {
-                mTimerMilliseconds = millisUnitFinished;
+            public void onTick(long millisUntilFinished) {
+                mTimerMilliseconds = millisUntilFinished;
             }
 
             @Override
             public void onFinish() {
                 // Clearing the flag here stops onResume from restarting a countdown that has
                 // already revealed the rows.
-                mGameIsInProgress = false;
+                mTimerIsRunning = false;
                 // The rows appear 500 ms apart, from 0 ms for live to 3000 ms for last. Each
                 // reveal and its matching animation share one delay, so the row slides in as it
                 // becomes visible.
@@ -295,22 +295,22 @@ public class knowMyActivity  extends AppCompatActivity {
         };
     }
 
-    // Resume the timer if the game is in progress.
+    // Resume the timer if it was still running.
     @Override
     public void onResume() {
         super.onResume();
-        if (mGameIsInProgress) {
+        if (mTimerIsRunning) {
             // Resumes from the last remaining time recorded by onTick, not from the full length,
             // so a pause partway through continues the countdown.
-            resumeGame(mTimerMilliseconds);
+            resumeTimer(mTimerMilliseconds);
         }
     }
 
-    // Cancel the timer if the game is paused.
+    // Cancel the timer when the screen is paused.
     @Override
     public void onPause() {
-        // The timer is created in onCreate through startGame, so it is non-null by the time
-        // onPause runs.
+        // The timer is created in onCreate through loadAdAndStartTimer, so it is non-null by the
+        // time onPause runs.
         mCountDownTimer.cancel();
         super.onPause();
 
@@ -398,7 +398,7 @@ public class knowMyActivity  extends AppCompatActivity {
         }
     }
     // Request a new ad if one isn't already loaded, hide the rows, and kick off the timer.
-    private void startGame() {
+    private void loadAdAndStartTimer() {
         // A new ad is requested only when none is loading or loaded, so repeated calls from
         // onAdClosed do not start duplicate requests.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
@@ -412,16 +412,16 @@ public class knowMyActivity  extends AppCompatActivity {
         know.setVisibility(View.INVISIBLE);
         blast.setVisibility(View.INVISIBLE);
         last.setVisibility(View.INVISIBLE);
-        // Always starts from the full GAME_LENGTH_MILLISECONDS, unlike onResume, which continues
+        // Always starts from the full TIMER_LENGTH_MILLISECONDS, unlike onResume, which continues
         // from the remaining time.
-        resumeGame(GAME_LENGTH_MILLISECONDS);
+        resumeTimer(TIMER_LENGTH_MILLISECONDS);
     }
 
     // Create and start the timer, which counts down and then shows the rows.
-    private void resumeGame(long milliseconds) {
+    private void resumeTimer(long milliseconds) {
         // The flag is set before the timer starts so that a pause before onFinish leads to a
         // resume in onResume.
-        mGameIsInProgress = true;
+        mTimerIsRunning = true;
         mTimerMilliseconds = milliseconds;
         createTimer(milliseconds);
         mCountDownTimer.start();

@@ -26,15 +26,15 @@ public class learn extends Activity{
 	WebView webView;
 	int size = 16;
 	
-    private static final long GAME_LENGTH_MILLISECONDS = 50;
+    private static final long TIMER_LENGTH_MILLISECONDS = 50;
 
     private CountDownTimer mCountDownTimer; //توقيت كل جولة
 
-    // How long until the game ends in milliseconds
+    // How long until the timer ends in milliseconds
     private long mTimerMilliseconds;
 
-    // true if the game is in progress, false if the game has ended
-    private boolean mGameIsInProgress;
+    // true while the timer runs, false once it has ended
+    private boolean mTimerIsRunning;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class learn extends Activity{
             @Override
             public void onAdClosed() {
                 // Reload the ad, then carry out the action that triggered it.
-                startGame();
+                loadAdAndStartTimer();
                 if (whish == 1)
                 {Intent searchs = new Intent(getApplicationContext(), mas_QuizFunActivity.class);
                 // Runs after the user closes the ad; which follow-up happens depends on the static
@@ -163,7 +163,7 @@ public class learn extends Activity{
 
 
 
-        startGame();
+        loadAdAndStartTimer();
     }
 
     /**
@@ -177,16 +177,16 @@ public class learn extends Activity{
             mCountDownTimer.cancel();
         }
         // The second argument is the tick interval, equal here to the whole length, so a 50 ms
-        // timer ticks at most once before onFinish clears mGameIsInProgress.
-        mCountDownTimer = new CountDownTimer(milliseconds, GAME_LENGTH_MILLISECONDS) {
+        // timer ticks at most once before onFinish clears mTimerIsRunning.
+        mCountDownTimer = new CountDownTimer(milliseconds, TIMER_LENGTH_MILLISECONDS) {
             @Override
-            public void onTick(long millisUnitFinished) {
-                mTimerMilliseconds = millisUnitFinished;
+            public void onTick(long millisUntilFinished) {
+                mTimerMilliseconds = millisUntilFinished;
            }
 
             @Override
             public void onFinish() {
-                mGameIsInProgress = false;
+                mTimerIsRunning = false;
             }
         };
     }
@@ -195,14 +195,14 @@ public class learn extends Activity{
     public void onResume() {
         super.onResume();
         // Resumes only a timer that had not finished, using the time left from the last tick.
-        if (mGameIsInProgress) {
-            resumeGame(mTimerMilliseconds);
+        if (mTimerIsRunning) {
+            resumeTimer(mTimerMilliseconds);
         }
     }
 
     @Override
     public void onPause() {
-        // Assumes onCreate has already run startGame, which creates the timer; otherwise this
+        // Assumes onCreate has already run loadAdAndStartTimer, which creates the timer; otherwise this
         // would throw a NullPointerException.
         mCountDownTimer.cancel();
         super.onPause();
@@ -211,22 +211,22 @@ public class learn extends Activity{
     /**
      * Loads an interstitial ad if needed and starts the timer.
      */
-    private void startGame() {
+    private void loadAdAndStartTimer() {
         // Request a new ad if one isn't already loaded or loading, and kick
         // off the timer.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
         }
-        resumeGame(GAME_LENGTH_MILLISECONDS);
+        resumeTimer(TIMER_LENGTH_MILLISECONDS);
 
     }
 
     //الاستمرار من اللعبة السابقة
 
-    private void resumeGame(long milliseconds) {
+    private void resumeTimer(long milliseconds) {
         // Create a new timer for the correct length and start it.
-        mGameIsInProgress = true;
+        mTimerIsRunning = true;
         mTimerMilliseconds = milliseconds;
         createTimer(milliseconds);
         mCountDownTimer.start();

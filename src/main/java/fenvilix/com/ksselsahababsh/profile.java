@@ -30,17 +30,17 @@ public class profile  extends AppCompatActivity{
     Button bhakemnew ,badelnew, bkarermnew , bmodahynew ,bkeadtknew ,bsprknew,bshgatknew, binfonew  , share , sgl ;
 Animation anim;
     /**
-     * The ad "game" timer runs only 50 ms with a 50 ms tick, so mGameIsInProgress turns false
+     * The ad timer runs only 50 ms with a 50 ms tick, so mTimerIsRunning turns false
      * almost at once; it only matters if the activity is paused within that window.
      */
-    private static final long GAME_LENGTH_MILLISECONDS = 50;
+    private static final long TIMER_LENGTH_MILLISECONDS = 50;
     /**
      * Static, so the target chosen before an interstitial is shown outlives this instance;
      * onAdClosed reads it to decide where to go once the ad is dismissed.
      */
     static int whish = 0;
     private InterstitialAd mInterstitialAd;    private CountDownTimer mCountDownTimer;
-    private boolean mGameIsInProgress;
+    private boolean mTimerIsRunning;
     private long mTimerMilliseconds;
     director for_num =new director();
     @Override
@@ -85,11 +85,12 @@ namenew = for_num.get_name().toString();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.ad_interstatial));
         // Runs after the user closes an interstitial and continues to the screen picked by whish
-        // (0 to 4), then asks for the next ad through startGame. Any other value opens nothing.
+        // (0 to 4), then asks for the next ad through loadAdAndStartTimer. Any other value opens
+        // nothing.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startGame();
+                loadAdAndStartTimer();
                 if(whish==0){
                     Intent searchs = new Intent(getApplicationContext(), ListViewAndroidExample.class);
                     startActivity(searchs)
@@ -264,7 +265,7 @@ hakemnew= for_num.get_hakename().toString();
         });
 
         // Starts loading an ad early so one may be ready when a showInterstitial method is called.
-        startGame();
+        loadAdAndStartTimer();
     }
 
     /**
@@ -276,15 +277,15 @@ hakemnew= for_num.get_hakename().toString();
             mCountDownTimer.cancel();
         }
 
-        mCountDownTimer = new CountDownTimer(milliseconds, 50) {
+        mCountDownTimer = new CountDownTimer(milliseconds, TIMER_LENGTH_MILLISECONDS) {
             @Override
-            public void onTick(long millisUnitFinished) {
-                mTimerMilliseconds = millisUnitFinished;
+            public void onTick(long millisUntilFinished) {
+                mTimerMilliseconds = millisUntilFinished;
             }
 
             @Override
             public void onFinish() {
-                mGameIsInProgress = false;
+                mTimerIsRunning = false;
             }
         };
     }
@@ -293,15 +294,15 @@ hakemnew= for_num.get_hakename().toString();
         super.onResume();
             // Restarts with the time left from the last tick, only if the timer had not finished
             // before the pause.
-            if (mGameIsInProgress) {
-           resumeGame(mTimerMilliseconds);
+            if (mTimerIsRunning) {
+           resumeTimer(mTimerMilliseconds);
         }
 
     }
     @Override
     public void onPause() {
-        // Assumes onCreate has already run startGame, which creates the timer; otherwise this
-        // would be null.
+        // Assumes onCreate has already run loadAdAndStartTimer, which creates the timer; otherwise
+        // this would be null.
         mCountDownTimer.cancel();
         super.onPause();
     }
@@ -376,18 +377,18 @@ hakemnew= for_num.get_hakename().toString();
      * Never asks again while a request is pending or an ad is waiting, so repeated calls cost at
      * most one request.
      */
-    private void startGame() {
+    private void loadAdAndStartTimer() {
         // Request a new ad if one isn't already loaded.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
         }
 
-        resumeGame(GAME_LENGTH_MILLISECONDS);
+        resumeTimer(TIMER_LENGTH_MILLISECONDS);
     }
-    private void resumeGame(long milliseconds) {
+    private void resumeTimer(long milliseconds) {
         // Create a new timer for the correct length and start it.
-        mGameIsInProgress = true;
+        mTimerIsRunning = true;
         mTimerMilliseconds = milliseconds;
         createTimer(milliseconds);
         mCountDownTimer.start();

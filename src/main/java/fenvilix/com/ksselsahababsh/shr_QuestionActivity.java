@@ -51,10 +51,10 @@ public class  shr_QuestionActivity extends Activity  {
      * Same 50 ms ad timer as in profile; it only follows whether a pause landed inside that
      * window.
      */
-    private static final long GAME_LENGTH_MILLISECONDS = 50;
+    private static final long TIMER_LENGTH_MILLISECONDS = 50;
     static int whish = 0;
     private InterstitialAd mInterstitialAd;    private CountDownTimer mCountDownTimer;
-    private boolean mGameIsInProgress;
+    private boolean mTimerIsRunning;
     private long mTimerMilliseconds;
 
 
@@ -64,7 +64,7 @@ public class  shr_QuestionActivity extends Activity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.questionnew);
 
-        mInterstitialAd = new InterstitialAd(this);        mInterstitialAd.setAdUnitId(getString(R.string.ad_interstatial));        mInterstitialAd.setAdListener(new AdListener() {            @Override            public void onAdClosed() {                startGame();
+        mInterstitialAd = new InterstitialAd(this);        mInterstitialAd.setAdUnitId(getString(R.string.ad_interstatial));        mInterstitialAd.setAdListener(new AdListener() {            @Override            public void onAdClosed() {                loadAdAndStartTimer();
                 // whish 1 is a delayed Next and whish 2 a delayed Prev; both must match the no-ad
                 // branches in showInterstitial and showInterstitialp.
                 if(whish==1){
@@ -117,7 +117,7 @@ public class  shr_QuestionActivity extends Activity  {
             Log.e("", e.getMessage().toString(), e.getCause());
         }
 
-        startGame();
+        loadAdAndStartTimer();
     }
     private View.OnClickListener nextListener = new View.OnClickListener() {
 
@@ -167,18 +167,18 @@ public class  shr_QuestionActivity extends Activity  {
             showQuestion(quesIndex, review);
         }
     }
-    private void startGame() {        // Request a new ad if one isn't already loaded.
+    private void loadAdAndStartTimer() {        // Request a new ad if one isn't already loaded.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
         }
 
-        resumeGame(GAME_LENGTH_MILLISECONDS);
+        resumeTimer(TIMER_LENGTH_MILLISECONDS);
     }
 
-    private void resumeGame(long milliseconds) {
+    private void resumeTimer(long milliseconds) {
         // Create a new timer for the correct length and start it.
-        mGameIsInProgress = true;
+        mTimerIsRunning = true;
         mTimerMilliseconds = milliseconds;
         createTimer(milliseconds);
         mCountDownTimer.start();
@@ -189,23 +189,23 @@ public class  shr_QuestionActivity extends Activity  {
             mCountDownTimer.cancel();
         }
 
-        mCountDownTimer = new CountDownTimer(milliseconds, 50) {
+        mCountDownTimer = new CountDownTimer(milliseconds, TIMER_LENGTH_MILLISECONDS) {
             @Override
-            public void onTick(long millisUnitFinished) {
-                mTimerMilliseconds = millisUnitFinished;
+            public void onTick(long millisUntilFinished) {
+                mTimerMilliseconds = millisUntilFinished;
 
             }
 
             @Override
             public void onFinish() {
-                mGameIsInProgress = false; }
+                mTimerIsRunning = false; }
         };
     }
     @Override
     public void onResume() {
         super.onResume();
-        if (mGameIsInProgress) {
-            resumeGame(mTimerMilliseconds);
+        if (mTimerIsRunning) {
+            resumeTimer(mTimerMilliseconds);
         }
 
     }
