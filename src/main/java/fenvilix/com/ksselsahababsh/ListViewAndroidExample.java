@@ -30,7 +30,7 @@ public class ListViewAndroidExample extends Activity {
     private static final long TIMER_LENGTH_MILLISECONDS = 50;
     private boolean mTimerIsRunning;
     private long mTimerMilliseconds;
-    int x=0;
+    int row=0;
     private CountDownTimer mCountDownTimer;
 
 
@@ -71,7 +71,7 @@ public class ListViewAndroidExample extends Activity {
 
         listView = (ListView) findViewById(R.id.list);
 
-        String[] values = new String[] {"خبيب بن عدى","على بن ابى طالب","الامام على",
+        String[] livesNames = new String[] {"خبيب بن عدى","على بن ابى طالب","الامام على",
                 "عبدالله بن عمرو بن العاص","عبدالله بن الزبير","عمّار بن ياسر",
                 "عبد الرحمن بن عوف","عبدالله بن مسعود","عمرو بن العاص","عمرو بن الجموح",
                 "عمر بن الخطاب","عمر بن الخطاب 2","عمر بن الخطاب 3","خالد بن الوليد"
@@ -82,27 +82,27 @@ public class ListViewAndroidExample extends Activity {
                 ,"سلمة بن الأكوع" ,"سالم مولى أي حذيفة","زيد بن الخطاب","معاذ بن جبل","صهيب بن سنان"
                 ,"عثمان بن عفان"};
 
-        String[] values1 = new String[] {"مقدمة",
+        String[] miraclesNames = new String[] {"مقدمة",
                 "\u0627\u0636\u0627\u0621\u0629 \u0639\u0635\u0627 \u0623\u064f\u0633\u064e\u064a\u0652\u062f\u064e \u0628\u0652\u0646\u064e \u062d\u064f\u0636\u064e\u064a\u0652\u0631\u064d"
                 ,"خالد بن الوليد","خبيب بن عدي","عباد بن بشر","عمر بن الخطاب","\u0639\u064f\u0645\u064e\u0631\u064e \u0631\u064e\u0636\u0650\u064a\u064e \u0627\u0644\u0644\u0651\u064e\u0647\u064f \u0639\u064e\u0646\u0652\u0647\u064f",
                 "عمران بن حصين","\u0644 \u0633\u064e\u064a\u0652\u062f\u0650 \u0628\u0652\u0646\u0650 \u062d\u064f\u0636\u064e\u064a\u0652\u0631\u064d","\u0647\u0650\u0634\u064e\u0627\u0645 \u0628\u0652\u0646 \u0639\u064f\u0631\u0652\u0648\u064e\u0629\u064e"
         };
 
 
-        String[] values3 = new String[] {"ابو بكر الصديق","عمر بن الخطاب","عثمان بن عفان",
+        String[] learnNames = new String[] {"ابو بكر الصديق","عمر بن الخطاب","عثمان بن عفان",
                 "على بن ابى طالب","عمرو بن العاص","بلال بن رباح","\u062e\u0627\u0644\u062f \u0628\u0646 \u0627\u0644\u0648\u0644\u064a\u062f\u064f"};
 
 
-        String[] values31 = new String[] {"أبو عبيدة بن الجراح","على بن ابى طالب","انس بن مالك",
+        String[] shortLivesNames = new String[] {"أبو عبيدة بن الجراح","على بن ابى طالب","انس بن مالك",
                 "بلال بن رباح","أبو هريرة","عبد الرحمن بن عوف","عمر بن الخطاب","عثمان بن عفان"
                 ,"سعد بن ابى وقاص",
                 "سعيد بن زيد","طلحة بن عبدالله","الزوبير بن العوام"};
-        String[] values41 = new String[] {"ابو بكر الصديق","عمر بن الخطاب","عثمان بن عفان",
+        String[] tenParadesNames = new String[] {"ابو بكر الصديق","عمر بن الخطاب","عثمان بن عفان",
                 "على بن ابى طالب","سعد بن ابى وقاص","سعيد بن زيد","طلحة بن عبدالله",
                 "الزوبير بن العوام","عبد الرحمن بن عوف","أبو عبيدة بن الجراح"};
-        String[] values51 = new String[] {"أ","ب","ت","ث","ج","ح","\u062e\u064f","د","ذ","ر","ز","س","ش"
+        String[] alphaLetters = new String[] {"أ","ب","ت","ث","ج","ح","\u062e\u064f","د","ذ","ر","ز","س","ش"
                 ,"\u0635\u064f","ض","ط","ظ","ع","ف","ق","ك","ل","م","ن","ه","\u0648\u064f","\u0649\u064f"};
-        String[] values61 = new String[] {"ابو بكر الصديق","عمر بن الخطاب","عثمان بن عفان",
+        String[] starsNames = new String[] {"ابو بكر الصديق","عمر بن الخطاب","عثمان بن عفان",
                 "على بن ابى طالب","عمرو بن العاص","بلال بن رباح","\u062e\u0627\u0644\u062f \u0628\u0646 \u0627\u0644\u0648\u0644\u064a\u062f\u064f"};
 
         // The font must be loaded before any adapter is built, because every getView override
@@ -113,7 +113,7 @@ public class ListViewAndroidExample extends Activity {
         // receives null.
         if(state.get_num()==1) {
             adapter = new ArrayAdapter<String>(this,
-                    R.layout.listview_item, R.id.country, values){
+                    R.layout.listview_item, R.id.country, livesNames){
                 @Override
 
                 public View getView(int position, View convertView, ViewGroup parent) {
@@ -128,7 +128,7 @@ public class ListViewAndroidExample extends Activity {
             }
             if(state.get_num()==2) {
                 adapter = new ArrayAdapter<String>(this,
-                        R.layout.listview_item, R.id.country, values1){
+                        R.layout.listview_item, R.id.country, miraclesNames){
                     @Override
 
                     public View getView(int position, View convertView, ViewGroup parent) {
@@ -141,7 +141,7 @@ public class ListViewAndroidExample extends Activity {
                 }
         if(state.get_num()==3) {
             adapter = new ArrayAdapter<String>(this,
-                    R.layout.listview_item, R.id.country, values31){
+                    R.layout.listview_item, R.id.country, shortLivesNames){
                 @Override
 
                 public View getView(int position, View convertView, ViewGroup parent) {
@@ -154,7 +154,7 @@ public class ListViewAndroidExample extends Activity {
         }
         if(state.get_num()==4) {
             adapter = new ArrayAdapter<String>(this,
-                    R.layout.listview_item, R.id.country, values41){
+                    R.layout.listview_item, R.id.country, tenParadesNames){
                 @Override
 
                 public View getView(int position, View convertView, ViewGroup parent) {
@@ -167,7 +167,7 @@ public class ListViewAndroidExample extends Activity {
         }
         if(state.get_num()==5) {
             adapter = new ArrayAdapter<String>(this,
-                    R.layout.listview_item, R.id.country, values51){
+                    R.layout.listview_item, R.id.country, alphaLetters){
                 @Override
 
                 public View getView(int position, View convertView, ViewGroup parent) {
@@ -181,7 +181,7 @@ public class ListViewAndroidExample extends Activity {
         if(state.get_num()==6) {
 
             adapter = new ArrayAdapter<String>(this,
-                    R.layout.listview_item, R.id.country, values61){
+                    R.layout.listview_item, R.id.country, starsNames){
                 @Override
 
                 public View getView(int position, View convertView, ViewGroup parent) {
@@ -195,7 +195,7 @@ public class ListViewAndroidExample extends Activity {
         if(state.get_num()==100) {
 
             adapter = new ArrayAdapter<String>(this,
-                    R.layout.listview_item, R.id.country, values3){
+                    R.layout.listview_item, R.id.country, learnNames){
                 @Override
 
                 public View getView(int position, View convertView, ViewGroup parent) {
@@ -212,15 +212,10 @@ public class ListViewAndroidExample extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view,
                                     int position, long id) {
-                x=position;
-                int itemPosition     = position;
-                x=itemPosition;
-                // set_ht receives the tapped position before the mode-specific branches run. The
+                row=position;
+                // set_row receives the tapped position before the mode-specific branches run. The
                 // branches and the show methods set the same value again.
-                state.set_ht(position);
-                // itemValue is read but not passed on. The next screen receives only the position
-                // through set_ht.
-                String  itemValue    = (String) listView.getItemAtPosition(position);
+                state.set_row(position);
 
                                 // Mode 100 goes to learn.class by way of showInterstitial100().
                                 // Modes 1, 2, 3 and 5 go through showInterstitial() to
@@ -228,28 +223,28 @@ public class ListViewAndroidExample extends Activity {
                                 // nothing.
                                 if(state.get_num()==100)
                 {
-                    x=itemPosition;
-                    state.set_ht(position);
+                    row=position;
+                    state.set_row(position);
                     showInterstitial100();
                 }
                                 if(state.get_num()==1)
                 {
-                    state.set_ht(x);
+                    state.set_row(row);
                     showInterstitial();
                 }
                 if(state.get_num()==2)
                 {
-                    state.set_ht(x);
+                    state.set_row(row);
                     showInterstitial();
                 }
                 if(state.get_num()==3)
                 {
-                    state.set_ht(x);
+                    state.set_row(row);
                     showInterstitial();
                 }
                 if(state.get_num()==5)
                 {
-                    state.set_ht(x);
+                    state.set_row(row);
                     showInterstitial();
                 }
             }
@@ -307,36 +302,36 @@ public class ListViewAndroidExample extends Activity {
         super.onPause();
     }
     private void showInterstitial() {
-        state.set_ht(x);
+        state.set_row(row);
 
 
 
         // The ad is shown only when it has finished loading and the tapped row is 0, 10, 20, 30 or
         // 39. In every other case the detail screen opens at once. When the ad does show, the next
         // screen is opened from onAdClosed instead, so this branch starts no activity itself.
-        if (mInterstitialAd != null && mInterstitialAd.isLoaded() && (x==0 || x== 10||
-                x==20 || x== 30 || x== 39)) {
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded() && (row==0 || row== 10||
+                row==20 || row== 30 || row== 39)) {
             mInterstitialAd.show();
-            state.set_ht(x);
+            state.set_row(row);
         } else {
 
             Intent searchs = new Intent(getApplicationContext(), SingleItemView.class);
-            state.set_ht(x);
+            state.set_row(row);
             startActivity(searchs);
         }
     }
     private void showInterstitial100() {
-        state.set_ht(x);
+        state.set_row(row);
 
         // Unlike showInterstitial(), this shows the ad on every tap once it is loaded. There is no
         // position filter.
         if (mInterstitialAd != null && mInterstitialAd.isLoaded() ) {
             mInterstitialAd.show();
-            state.set_ht(x);
+            state.set_row(row);
         } else {
 
             Intent searchs = new Intent(getApplicationContext(), learn.class);
-            state.set_ht(x);
+            state.set_row(row);
             startActivity(searchs);
         }
     }

@@ -106,8 +106,8 @@ public class SingleItemView extends Activity {
 
         webView = (WebView) findViewById(R.id.webView1);
         director for_num = new director();
-        // get_ht selects the page within a category, and get_num selects the category.
-        num = for_num.get_ht();
+        // get_row selects the page within a category, and get_num selects the category.
+        num = for_num.get_row();
         // Category codes: 1 is lives, 2 is miracls, 3 is shortlive, 5 is alpha. Any other code, 4
         // included, loads nothing.
         if (for_num.get_num() == 1) {

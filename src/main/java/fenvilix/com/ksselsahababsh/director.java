@@ -12,7 +12,7 @@ public class director {
 	 */
 	private static int num=0;
 	private static int test=0;
-	private static int ht=0;
+	private static int row=0;
 
 	/**
 	 * The name fields start empty, and each getter returns the empty string until its matching
@@ -59,15 +59,15 @@ public int get_test(){
 
 	}
 
-	public void set_ht(int y){
+	public void set_row(int y){
 		
-		ht=y;
+		row=y;
 		
 	}
 	
-public int get_ht(){
+public int get_row(){
 		
-		return ht;
+		return row;
 
 	}
 

@@ -96,7 +96,7 @@ public class learn extends Activity{
         director for_num = new director();
         // num selects which of the seven texts below is shown; values outside 0 to 6 leave the
         // layout's default texts in place but are still passed to the quiz.
-        num = for_num.get_ht();
+        num = for_num.get_row();
         if (num ==0)
         {
             name_of_prophet.setText("ابو بكر الصديق");

@@ -43,7 +43,7 @@ public class ListTest extends ScreenTestBase {
 
         tapRow(list, 2);
         started(list, SingleItemView.class);
-        assertEquals(2, state.get_ht());
+        assertEquals(2, state.get_row());
     }
 
     @Test
@@ -52,7 +52,7 @@ public class ListTest extends ScreenTestBase {
         assertEquals("عمر بن الخطاب", row(learnList, 1));
         tapRow(learnList, 4);
         started(learnList, learn.class);
-        assertEquals(4, state.get_ht());
+        assertEquals(4, state.get_row());
 
         ListViewAndroidExample paradesList = list(R.id.tenparades);
         assertEquals(10, ((ListView) paradesList.findViewById(R.id.list)).getAdapter().getCount());

@@ -26,7 +26,7 @@ public abstract class ScreenTestBase {
         // frames advance the clock only when a test idles, so timed reveals can be watched step by step
         ShadowChoreographer.setPaused(true);
         state.set_num(0);
-        state.set_ht(0);
+        state.set_row(0);
         state.set_name("");
         state.set_hakename("");
         state.set_adelname("");
