@@ -17,22 +17,22 @@ import java.util.List;
 public class H_ListViewAdapter extends BaseAdapter {
     Context mContext;
     LayoutInflater inflater;
-    private List<H_WorldPopulation> worldpopulationlist;
+    private List<H_WorldPopulation> sayings;
 
-    public H_ListViewAdapter(Context context, List<H_WorldPopulation> worldpopulationlist) {
+    public H_ListViewAdapter(Context context, List<H_WorldPopulation> sayings) {
         mContext = context;
-        this.worldpopulationlist = worldpopulationlist;
+        this.sayings = sayings;
         inflater = LayoutInflater.from(mContext);
     }
 
     @Override
     public int getCount() {
-        return worldpopulationlist.size();
+        return sayings.size();
     }
 
     @Override
     public H_WorldPopulation getItem(int position) {
-        return worldpopulationlist.get(position);
+        return sayings.get(position);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class H_ListViewAdapter extends BaseAdapter {
         }
         H_WorldPopulation item = getItem(position);
         ((TextView) view.findViewById(R.id.rank)).setText(item.getRank());
-        ((TextView) view.findViewById(R.id.country)).setText(item.getCountry());
-        ((TextView) view.findViewById(R.id.population)).setText(item.getPopulation());
+        ((TextView) view.findViewById(R.id.country)).setText(item.getSaying());
+        ((TextView) view.findViewById(R.id.population)).setText(item.getSpeaker());
         return view;
     }
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public class H_MainActivity extends Activity {
 
     String[] rank;
-    String[] country;
-    String[] population;
+    String[] sayings;
+    String[] speakers;
 
     ListView list;
     H_ListViewAdapter adapter;
@@ -26,7 +26,7 @@ public class H_MainActivity extends Activity {
      * Filled once in onCreate, with one entry per rank index and in rank order, before the adapter
      * is created with it.
      */
-    ArrayList<H_WorldPopulation> arraylist = new ArrayList<>();
+    ArrayList<H_WorldPopulation> rows = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,9 +39,9 @@ public class H_MainActivity extends Activity {
         rank = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10",
                 "11", "12", "13", "14", "15", "16", "17", "18", "19", "20",
                 "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", "32"};
-        // Entry i pairs with rank[i] and population[i], so reordering, adding or removing an entry
+        // Entry i pairs with rank[i] and speakers[i], so reordering, adding or removing an entry
         // here means doing the same in the other two arrays.
-        country = new String[]{"حاسبوا أنفسكم قبل أن تحاسبوا ولا يدع قوم الجهاد في سبيل الله إلا ضربهم الله بالفقر و لا ظهرت الفحشاء في قوم إلا عمهم الله بالبلاء",
+        sayings = new String[]{"حاسبوا أنفسكم قبل أن تحاسبوا ولا يدع قوم الجهاد في سبيل الله إلا ضربهم الله بالفقر و لا ظهرت الفحشاء في قوم إلا عمهم الله بالبلاء",
                 "يا معشر المسلمين استحيوا من الله عز وجل فوالذي نفسي بيده إني لأظل حين أذهب إلى الغائط في الفضاء مقنعا بثوبي استحياء من ربي ",
                 "اللهم اجعل خير زماني آخره و خير عملي خواتمه و خير أيامي يوم ألقاك",
                 "رأيت الدنيا قد أقبلت و لما تقبل وهي جائية وستتخذون ستور الحرير\n" +
@@ -85,9 +85,9 @@ public class H_MainActivity extends Activity {
                 " والله! لو ألنت لها الكلام، وأطعمتها الطعام، لتدخلن الجنة ما اجتنبت الكبائر",
                 "من سئل عما لا يدري، فقال: لا أدري، فقد أحرز نصف العلم. ",
                 " لأن أدمع دمعة من خشية الله، أحب إليّ من أن أتصدق بألف دينار. "};
-        // Entry i is shown with country[i]. Consecutive repeats mean several rows share the same
+        // Entry i is shown with sayings[i]. Consecutive repeats mean several rows share the same
         // value, for example indices 0 to 3.
-        population = new String[]{"أبوبكر الصديق - رضي الله عنه ", "أبوبكر الصديق - رضي الله عنه ", "أبوبكر الصديق - رضي الله عنه ", "أبوبكر الصديق - رضي الله عنه ",
+        speakers = new String[]{"أبوبكر الصديق - رضي الله عنه ", "أبوبكر الصديق - رضي الله عنه ", "أبوبكر الصديق - رضي الله عنه ", "أبوبكر الصديق - رضي الله عنه ",
                 "الفاروق عمر بن الخطاب - رضي الله عنه", "الفاروق عمر بن الخطاب - رضي الله عنه", "الفاروق عمر بن الخطاب - رضي الله عنه", "الفاروق عمر بن الخطاب - رضي الله عنه",
                 "عثمان بن عفان ( ذو النورين ) رضي الله عنه و أرضاه", "عثمان بن عفان ( ذو النورين ) رضي الله عنه و أرضاه", "عثمان بن عفان ( ذو النورين ) رضي الله عنه و أرضاه", "عثمان بن عفان ( ذو النورين ) رضي الله عنه و أرضاه",
                 "علي - رضي الله عنه وأرضاه", "علي - رضي الله عنه وأرضاه", "علي - رضي الله عنه وأرضاه", "علي - رضي الله عنه وأرضاه",
@@ -98,20 +98,20 @@ public class H_MainActivity extends Activity {
 
         list = (ListView) findViewById(R.id.listview);
 
-        // The loop count comes only from rank.length (32), so country and population are read only
+        // The loop count comes only from rank.length (32), so sayings and speakers are read only
         // up to index 31. Both must have at least that many entries, or the loop throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < rank.length; i++) {
-            // Arguments go in the order rank, country, population. Swapping two of them would move
+            // Arguments go in the order rank, sayings, speakers. Swapping two of them would move
             // the text into a different slot of the row.
             H_WorldPopulation wp = new H_WorldPopulation(rank[i],
-                    country[i], population[i]);
-            arraylist.add(wp);
+                    sayings[i], speakers[i]);
+            rows.add(wp);
         }
 
 
         // Pass results to H_ListViewAdapter Class
-        adapter = new H_ListViewAdapter(this, arraylist);
+        adapter = new H_ListViewAdapter(this, rows);
 
         // Binds the H_ListViewAdapter to the ListView
         list.setAdapter(adapter);

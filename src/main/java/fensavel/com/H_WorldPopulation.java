@@ -5,24 +5,24 @@ package fensavel.com;
  */
 public class H_WorldPopulation {
     private String rank;
-    private String country;
-    private String population;
+    private String saying;
+    private String speaker;
 
-    public H_WorldPopulation(String rank, String country, String population) {
+    public H_WorldPopulation(String rank, String saying, String speaker) {
         this.rank = rank;
-        this.country = country;
-        this.population = population;
+        this.saying = saying;
+        this.speaker = speaker;
     }
 
     public String getRank() {
         return rank;
     }
 
-    public String getCountry() {
-        return country;
+    public String getSaying() {
+        return saying;
     }
 
-    public String getPopulation() {
-        return population;
+    public String getSpeaker() {
+        return speaker;
     }
 }
