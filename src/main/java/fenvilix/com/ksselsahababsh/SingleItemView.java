@@ -83,8 +83,8 @@ public class SingleItemView extends Activity {
             public void onClick(View v) {
                 size = size - 1;
                 webView.getSettings().setDefaultFontSize(size);}});
-        ImageView newest = (ImageView)findViewById(R.id.home);
-        newest.setOnClickListener(new View.OnClickListener() {
+        ImageView home = (ImageView)findViewById(R.id.home);
+        home.setOnClickListener(new View.OnClickListener() {
                                       @Override
                                       public void onClick(View v) {
                                           showInterstitial();
@@ -111,11 +111,11 @@ public class SingleItemView extends Activity {
         // Category codes: 1 is lives, 2 is miracls, 3 is shortlive, 5 is alpha. Any other code, 4
         // included, loads nothing.
         if (for_num.get_num() == 1) {
-            peter();}
+            lives();}
         if (for_num.get_num() == 2) {
-            peter2();}
+            miracles();}
         if (for_num.get_num() == 3) {
-            shortcutlive();}
+            shortlive();}
         if (for_num.get_num() == 5) {
             alpha();}
     }
@@ -125,7 +125,7 @@ public class SingleItemView extends Activity {
      * Maps num 0..38 to lives/1.html..39.html (file is num + 1); any other num leaves the WebView
      * blank.
      */
-    public void peter() {
+    public void lives() {
         if (num == 0) {
             webView.loadUrl("file:///android_asset/lives/1.html");}
         if (num == 1) {
@@ -210,7 +210,7 @@ public class SingleItemView extends Activity {
     /**
      * Maps num 0..9 to miracls/1.html..10.html; any other num loads nothing.
      */
-    public void peter2() {
+    public void miracles() {
         if (num == 0) {
             webView.loadUrl("file:///android_asset/miracls/1.html");}
         if (num == 1) {
@@ -301,7 +301,7 @@ public class SingleItemView extends Activity {
      * Pages here are named, not numbered, so the order of these branches is the index that
      * director supplies; num outside 0..11 loads nothing.
      */
-    public void shortcutlive() {
+    public void shortlive() {
         if (num == 0) {
             webView.loadUrl("file:///android_asset/shortlive/abo.html");}
         if (num == 1) {
