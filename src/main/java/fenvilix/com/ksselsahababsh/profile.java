@@ -50,7 +50,7 @@ Animation anim;
 
 
         name =(TextView) findViewById(R.id.name);
-namenew = for_num.get_name().toString();
+namenew = for_num.get_name();
         Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(),"islamic.ttf");
         name.setTypeface(font);
      // Greets only a name that has been entered.
@@ -234,14 +234,14 @@ namenew = for_num.get_name().toString();
         info = (TextView) findViewById(R.id.info);
 // The eight percentages are read once here; if a quiz changes them, this screen shows the new
 // values only when onCreate runs again.
-hakemnew= for_num.get_hakename().toString();
-         adelnew= for_num.get_adelname().toString();
-         karermnew= for_num.get_karemname().toString();
-        modahynew= for_num.get_modahyname().toString();
-         keadtknew= for_num.get_keadatkname().toString();
-         sprknew= for_num.get_sprkname().toString();
-         shgatknew= for_num.get_shgname().toString();
-         infonew= for_num.get_infoname().toString();
+hakemnew= for_num.get_hakename();
+         adelnew= for_num.get_adelname();
+         karermnew= for_num.get_karemname();
+        modahynew= for_num.get_modahyname();
+         keadtknew= for_num.get_keadatkname();
+         sprknew= for_num.get_sprkname();
+         shgatknew= for_num.get_shgname();
+         infonew= for_num.get_infoname();
         hakem.setText("%"+hakemnew);
         adel.setText("%"+adelnew);
         karerm.setText("%"+karermnew);

@@ -263,10 +263,6 @@ public class  shr_QuestionActivity extends Activity  {
 
             if (review) {
                 Log.d("review", "" + selected[qIndex] + correctAns[qIndex]);
-
-                int selAns = selected[qIndex];
-                int correctAns1 = correctAns[qIndex];
-
             }
 
         } catch (Exception e) {
